@@ -1,0 +1,27 @@
+// Stand-in for Bukkit's API.
+package org.bukkit.entity;
+
+import org.bukkit.command.*;
+
+public class Player implements CommandSender {
+
+	private String name;
+	private boolean op;
+
+	public Player(String name, boolean op) {
+		this.name = name;
+		this.op = op;
+	}
+
+	public String getName() {
+		return name;
+	}
+
+	public boolean hasPermission(String permission) {
+		return op;
+	}
+
+	public void sendMessage(String message) {
+		System.out.println("[" + name + "] " + message);
+	}
+}

@@ -1,0 +1,9 @@
+// Stand-in for Bukkit's API.
+package org.bukkit.plugin;
+
+import java.io.*;
+
+public interface Plugin {
+
+	File getDataFolder();
+}
