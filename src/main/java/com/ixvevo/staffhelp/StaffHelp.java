@@ -72,16 +72,16 @@ public class StaffHelp extends JavaPlugin implements Listener {
 						return true;
 					} else if (args[0].equalsIgnoreCase("mod") && p.hasPermission("staff.mod")) {
 						p.sendMessage(ChatColor.GRAY+"-----------------------["+ChatColor.AQUA+"1/1"+ChatColor.GRAY+"]-----------------------");
-						List<String> trialmod = getConfig().getStringList("Ranks.Mod");
-						for (String s : trialmod) {
+						List<String> mod = getConfig().getStringList("Ranks.Mod");
+						for (String s : mod) {
 							p.sendMessage(ChatColor.GRAY+" - "+ChatColor.AQUA+ChatColor.BOLD+s);
 						}
 						p.sendMessage(ChatColor.GRAY+"----------------------------------------------------");
 						return true;
 					} else if (args[0].equalsIgnoreCase("admin") && p.hasPermission("staff.admin")) {
 						p.sendMessage(ChatColor.GRAY+"-----------------------["+ChatColor.AQUA+"1/1"+ChatColor.GRAY+"]-----------------------");
-						List<String> trialmod = getConfig().getStringList("Ranks.Admin");
-						for (String s : trialmod) {
+						List<String> admin = getConfig().getStringList("Ranks.Admin");
+						for (String s : admin) {
 							p.sendMessage(ChatColor.GRAY+" - "+ChatColor.AQUA+ChatColor.BOLD+s);
 						}
 						p.sendMessage(ChatColor.GRAY+"----------------------------------------------------");
@@ -89,8 +89,8 @@ public class StaffHelp extends JavaPlugin implements Listener {
 					} else if (args[0].equalsIgnoreCase("headadmin") && p.hasPermission("staff.headadmin")) {
 						p.sendMessage(ChatColor.GRAY+"-----------------------["+ChatColor.AQUA+"1/1"+ChatColor.GRAY+"]-----------------------");
 						// the generated config stores this rank under HeadStaff
-						List<String> trialmod = getConfig().getStringList("Ranks.HeadStaff");
-						for (String s : trialmod) {
+						List<String> headstaff = getConfig().getStringList("Ranks.HeadStaff");
+						for (String s : headstaff) {
 							p.sendMessage(ChatColor.GRAY+" - "+ChatColor.AQUA+ChatColor.BOLD+s);
 						}
 						p.sendMessage(ChatColor.GRAY+"----------------------------------------------------");
